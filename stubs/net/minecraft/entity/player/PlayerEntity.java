@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.entity.player;
+
+import net.minecraft.inventory.container.Container;
+
+public class PlayerEntity {
+
+    public final PlayerInventory field_71071_by = new PlayerInventory();
+    public final Container field_71069_bz = new Container();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft: a stack known by a name.
+package net.minecraft.item;
+
+public class ItemStack {
+
+    private final String name;
+
+    public ItemStack(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
