@@ -86,7 +86,7 @@ public class DualHotbarHandler {
     @SubscribeEvent
     public static void onRenderGameOverlayPre(RenderGameOverlayEvent.Pre event) {
         // Raise the status bars above the second hotbar, then restore the stack
-        float shift = -21;
+        float shift = ALT_HOTBAR_Y_OFFSET;
         // The -21 translation starts at HEALTH and is undone at DEBUG or POTION_ICONS. The
         // shifting flag ensures it is undone only once per raise.
         if (event.getType() == RenderGameOverlayEvent.ElementType.HEALTH) {
@@ -131,7 +131,7 @@ public class DualHotbarHandler {
             altHotbarY = screenHeight - 22 + ALT_HOTBAR_Y_OFFSET;
         } else {
             altHotbarY = screenHeight - 22;
-            mainHotbarY = screenHeight - 22 - 21 + MAIN_HOTBAR_Y_OFFSET;
+            mainHotbarY = screenHeight - 22 + ALT_HOTBAR_Y_OFFSET + MAIN_HOTBAR_Y_OFFSET;
         }
 
         // 91 is half the 182-pixel bar width. With a width of 320, x is 69.
